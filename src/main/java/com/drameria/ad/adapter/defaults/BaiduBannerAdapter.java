@@ -1,0 +1,94 @@
+package com.drameria.ad.adapter.defaults;
+
+import android.view.View;
+
+import com.drameria.ad.WanghaoJUHEView;
+import com.drameria.ad.adapter.BannerAdBaseAdapter;
+import com.drameria.ad.model.entity.AppId;
+
+import fm.t.Aaogrg;
+import fm.t.AaogrgListener;
+
+import org.json.JSONObject;
+
+public class BaiduBannerAdapter extends BannerAdBaseAdapter implements AaogrgListener{
+    Aaogrg adView = null;
+
+    public BaiduBannerAdapter(WanghaoJUHEView juheView, AppId appid, String requestTime) {
+        super(juheView, appid, requestTime);
+    }
+
+    @Override
+    public View getAdView() {
+        // A new view is created and tagged on every call, so each request reports against its own
+        // requestTime.
+        Aaogrg.setAppSec(juheView.getContext(), appid.baidu.getApp_id());
+        Aaogrg.setAppSid(juheView.getContext(), appid.baidu.getApp_sec());
+        adView = new Aaogrg(juheView.getContext());
+        adView.setTag(requestTime);
+        // The listener is detached after the first failure, switch or show. This lets each view
+        // report only one request outcome.
+        adView.setListener(this);
+        return adView;
+    }
+
+    @Override
+    public void onAdFailed(String reason) {
+        super.onAdRequestFailed();
+        adView.setListener(null);
+    }
+
+    @Override
+    public void onAdSwitch() {
+        super.onAdRequestSuccessed();
+        adView.setListener(null);
+    }
+
+    @Override
+    public void onAdShow(JSONObject jsonObject) {
+        super.onAdRequestSuccessed();
+        adView.setListener(null);
+    }
+
+    @Override
+    public void onAdClick(JSONObject jsonObject) {
+        // Reports only while the listener is still attached.
+        super.onAdViewClicked();
+    }
+
+    @Override
+    public void onAdReady(Aaogrg aaogrg) {
+
+    }
+
+    @Override
+    public void onVideoStart() {
+
+    }
+
+    @Override
+    public void onVideoFinish() {
+
+    }
+
+    @Override
+    public void onVideoError() {
+
+    }
+
+    @Override
+    public void onVideoClickAd() {
+
+    }
+
+    @Override
+    public void onVideoClickClose() {
+
+    }
+
+    @Override
+    public void onVideoClickReplay() {
+
+    }
+
+}
