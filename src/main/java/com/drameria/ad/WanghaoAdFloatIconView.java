@@ -158,7 +158,7 @@ public class WanghaoAdFloatIconView {
 						dy -= lastY;
 						// Offsets are added to the window position taken at ACTION_DOWN, not to
 						// the last move, so the icon follows the finger without drift.
-						if (dx > 4 || dy > 4) {
+						if (Math.abs(dx) > 4 || Math.abs(dy) > 4) {
 							positionMovedFlag = true;
 							wmParams.x = paramX + dx;
 							wmParams.y = paramY + dy;

@@ -59,7 +59,6 @@ public class FileAdapter extends BaseAdapter {
 		}
 		
 		final FileInfo info = _files.get(position);
-		viewHolder.checkbox.setChecked(info.isSelected);
 		// The listener captures this row's position and writes back into the shared list, so
 		// selection survives row recycling.
 		viewHolder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -68,6 +67,7 @@ public class FileAdapter extends BaseAdapter {
 				_files.get(position).isSelected = isChecked;
 			}
 		});
+		viewHolder.checkbox.setChecked(info.isSelected);
 		viewHolder.name.setText(info.Name);
 		viewHolder.icon.setImageResource(info.getIconResourceId());
 		
