@@ -46,7 +46,6 @@ public class WanghaoAdView extends TextView implements View.OnClickListener {
 			return null;
 		}
 		setText(apps[0]);
-		setPadding(48, 48, 48, 48);
 		setOnClickListener(this);
 		new Handler().post(new Runnable() {
 			public void run() {
