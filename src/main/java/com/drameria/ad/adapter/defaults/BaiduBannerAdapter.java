@@ -26,8 +26,8 @@ public class BaiduBannerAdapter extends BannerAdBaseAdapter implements AaogrgLis
         Aaogrg.setAppSid(juheView.getContext(), appid.baidu.getApp_sec());
         adView = new Aaogrg(juheView.getContext());
         adView.setTag(requestTime);
-        // The listener is detached after the first failure, switch or show. This lets each view
-        // report only one request outcome.
+        // The listener is detached after a failure, so each view reports at most one failure; it
+        // stays attached after a switch or show, so clicks on the shown banner are reported.
         adView.setListener(this);
         return adView;
     }
@@ -41,18 +41,15 @@ public class BaiduBannerAdapter extends BannerAdBaseAdapter implements AaogrgLis
     @Override
     public void onAdSwitch() {
         super.onAdRequestSuccessed();
-        adView.setListener(null);
     }
 
     @Override
     public void onAdShow(JSONObject jsonObject) {
         super.onAdRequestSuccessed();
-        adView.setListener(null);
     }
 
     @Override
     public void onAdClick(JSONObject jsonObject) {
-        // Reports only while the listener is still attached.
         super.onAdViewClicked();
     }
 
