@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.drameria.ad.WanghaoJUHEView;
-import com.drameria.ad.adapter.JvqpdrBaseAdapter;
+import com.drameria.ad.adapter.InterstitialAdBaseAdapter;
 import com.drameria.ad.model.entity.AppId;
 
 import fm.t.Aaogrg;
 import fm.t.Jvqpdr;
 import fm.t.JvqpdrListener;
 
-public class BaiduInterstitialAdapter extends JvqpdrBaseAdapter implements
+public class BaiduInterstitialAdapter extends InterstitialAdBaseAdapter implements
         JvqpdrListener {
 
     Jvqpdr interstitialAd = null;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.drameria.ad.WanghaoAdView;
 import com.drameria.ad.WanghaoJUHEView;
-import com.drameria.ad.adapter.JvqpdrBaseAdapter;
+import com.drameria.ad.adapter.InterstitialAdBaseAdapter;
 import com.drameria.ad.model.entity.AppId;
 
-public class WanghaoInterstitialAdapter extends JvqpdrBaseAdapter implements WanghaoAdView.OnAdListener {
+public class WanghaoInterstitialAdapter extends InterstitialAdBaseAdapter implements WanghaoAdView.OnAdListener {
     WanghaoAdView adView = null;
 
     public WanghaoInterstitialAdapter(WanghaoJUHEView juheView, AppId appid, String requestTime) {

@@ -9,9 +9,9 @@ import com.drameria.ad.model.entity.AppId;
  * Base for interstitials: they are loaded and shown through initAndShowInterstitialAd, so no
  * embeddable view exists.
  */
-public abstract class JvqpdrBaseAdapter extends AdBaseAdapter {
+public abstract class InterstitialAdBaseAdapter extends AdBaseAdapter {
 
-    public JvqpdrBaseAdapter(WanghaoJUHEView juheView, AppId appid, String requestTime) {
+    public InterstitialAdBaseAdapter(WanghaoJUHEView juheView, AppId appid, String requestTime) {
         super(juheView, appid, requestTime);
     }
 
