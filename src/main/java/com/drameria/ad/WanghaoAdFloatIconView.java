@@ -185,9 +185,9 @@ public class WanghaoAdFloatIconView {
 				return true;
 			}
 		});
-		wmParams.type = 2002;
+		wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
 		wmParams.format = PixelFormat.RGBA_8888;
-		wmParams.flags = 8 | 32;
+		wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 		// With gravity LEFT|TOP, x and y are offsets from the top-left corner, which matches the
 		// raw-delta arithmetic in onTouch.
 		wmParams.gravity = Gravity.LEFT | Gravity.TOP;
