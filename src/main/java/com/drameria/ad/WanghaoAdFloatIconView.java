@@ -154,8 +154,7 @@ public class WanghaoAdFloatIconView {
 						break;
 					case MotionEvent.ACTION_MOVE:
 						dx = (int) event.getRawX() - lastX;
-						dy = (int) event.getRawY();
-						dy -= lastY;
+						dy = (int) event.getRawY() - lastY;
 						// Offsets are added to the window position taken at ACTION_DOWN, not to
 						// the last move, so the icon follows the finger without drift.
 						if (Math.abs(dx) > 4 || Math.abs(dy) > 4) {
@@ -166,8 +165,6 @@ public class WanghaoAdFloatIconView {
 						}
 						break;
 					case MotionEvent.ACTION_UP:
-						if (dx < 5 && dy < 5 && !positionMovedFlag) {
-						}
 						long touchTime = System.currentTimeMillis() - lastTouchTime;
 						// A press lasting between 40 and 200 ms counts as a tap; 150 ms opens the
 						// list, 250 ms does not.
