@@ -50,9 +50,9 @@ public class FileAdapter extends BaseAdapter {
 		if(convertView == null){
 			convertView = _inflater.inflate(R.layout.file_item, null);
 			viewHolder = new ViewHolder();
-			viewHolder.name = (TextView)convertView.findViewById(R.id.file_name);
-			viewHolder.icon = (ImageView)convertView.findViewById(R.id.file_icon);
-			viewHolder.checkbox = (CheckBox)convertView.findViewById(R.id.file_checkbox);
+			viewHolder.name = convertView.findViewById(R.id.file_name);
+			viewHolder.icon = convertView.findViewById(R.id.file_icon);
+			viewHolder.checkbox = convertView.findViewById(R.id.file_checkbox);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder = (ViewHolder) convertView.getTag();
