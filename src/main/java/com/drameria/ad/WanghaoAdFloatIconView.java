@@ -30,7 +30,7 @@ public class WanghaoAdFloatIconView {
 	private ActivityManager activityManager;
 	private WindowManager wm;
 	private WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
-	private static WanghaoAdFloatIconView floadIconView = null;
+	private static WanghaoAdFloatIconView floatIconView = null;
 	private WanghaoAdFloatIconView(Context context) {
 		this.context = context;
 		wm = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -41,10 +41,10 @@ public class WanghaoAdFloatIconView {
 	 * Not synchronized, so it is meant to be called from one thread, such as the main thread.
 	 */
 	public static WanghaoAdFloatIconView getInstanse(Context context){
-		if(floadIconView == null){
-			floadIconView = new WanghaoAdFloatIconView(context);
+		if(floatIconView == null){
+			floatIconView = new WanghaoAdFloatIconView(context);
 		}
-		return floadIconView;
+		return floatIconView;
 	}
 	/**
 	 * 显示悬浮窗
